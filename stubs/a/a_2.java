@@ -1,0 +1,5 @@
+// Stand-in for Play services' API callbacks.
+package a;
+
+public final class a_2 {
+}
