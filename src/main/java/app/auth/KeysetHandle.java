@@ -39,7 +39,6 @@ import com.google.android.gms.internal.firebase_auth_api.L0_2;
 import com.google.android.gms.internal.firebase_auth_api.L7;
 import com.google.android.gms.internal.firebase_auth_api.O0_2;
 import com.google.android.gms.internal.firebase_auth_api.P1_2;
-import com.google.android.gms.internal.firebase_auth_api.R4_2;
 import com.google.android.gms.internal.firebase_auth_api.S0;
 import com.google.android.gms.internal.firebase_auth_api.S1_2;
 import com.google.android.gms.internal.firebase_auth_api.S4_2;
@@ -120,7 +119,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.Executor;
-import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import m2.r_2;
@@ -150,7 +148,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         this.extra = keyDataMap;
         // Duplicate ids and a missing primary are rejected only while the global
         // validateKeysetsOnParsing flag is on. Otherwise such keysets load as given.
-        if (((AtomicBoolean) r3_2.a.b).get()) {
+        if (r3_2.a.b.get()) {
             HashSet<Integer> hashSet = new HashSet<>();
             boolean hasPrimary = false;
             for (X1_2 entry : list) {
@@ -358,10 +356,10 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         switch (this.kind) {
             case 0: {
                 J_2 channel = (J_2) extra;
-                ConcurrentLinkedQueue queue = (ConcurrentLinkedQueue) channel.b;
+                ConcurrentLinkedQueue queue = channel.b;
                 j_2 arg = (j_2) payload;
                 queue.remove(arg);
-                if (!((ConcurrentLinkedQueue) channel.b).isEmpty()) {
+                if (!queue.isEmpty()) {
                     Log.e(
                             "SettingsChannel",
                             "The queue becomes empty after removing config generation "
@@ -374,7 +372,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                         replyHandler = (P3.g_2) payload;
                 // The result is encoded with the codec of the channel reached through extra and
                 // then sent as the reply.
-                ByteBuffer byteBuffer = ((Y3.n_2) ((D0.i_2) ((KeysetHandle) extra).extra).d).a(result);
+                ByteBuffer byteBuffer = ((D0.i_2) ((KeysetHandle) extra).extra).d.a(result);
                 replyHandler.a(byteBuffer);
             }
         }
@@ -464,7 +462,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     C_2.m(index, "Keyset-Entry at position ", " has wrong status"));
         }
         if (!entry.f) {
-            return (X1_2) entries.get(index);
+            return entry;
         }
         throw new IllegalStateException(
                 C_2.m(index, "Keyset-Entry at position ", " didn't parse correctly"));
@@ -481,7 +479,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        return new w2_2(keySizeBytes, (S1_2) extra);
+        return new w2_2(keySizeBytes, variant);
     }
 
     public x3_2 getEcdsaParams() throws GeneralSecurityException {
@@ -493,7 +491,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         if (variant == null) {
             throw new GeneralSecurityException("Variant is not set");
         }
-        return new x3_2(keySizeBytes, (w3_2) extra);
+        return new x3_2(keySizeBytes, variant);
     }
 
     @Override
@@ -757,7 +755,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 }
                 S4_2
                         publicKey =
-                        (S4_2) keyManager.d(((T3) privateKeyObject).O());
+                        keyManager.d(((T3) privateKeyObject).O());
                 Y0_2
                         newPublicKeyData =
                         w7.s();
@@ -774,7 +772,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 // The rebuilt key starts from a copy of privateKey. Id, status and prefix carry
                 // over, and only the key data is swapped for the public one.
                 Y0_2
-                        challengeBuilder = (Y0_2) privateKey.h(5);
+                        challengeBuilder = privateKey.h(5);
                 if (!challengeBuilder.a.equals(privateKey)) {
                     if (!challengeBuilder.b.r()) {
                         challengeBuilder.e();
@@ -795,7 +793,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 } catch (GeneralSecurityException e1) {
                     // With the validation flag set, the parse error is rethrown. Without it, the
                     // key is kept as raw parameters and marked as failed.
-                    if (((AtomicBoolean) r3_2.a.b).get()) {
+                    if (r3_2.a.b.get()) {
                         throw e1;
                     }
                     keyData = new u4_2(toKeyParameters(newKeyData));
@@ -854,7 +852,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 int entryStatus = entry.b;
                 S4_2
                         params =
-                        (S4_2) D4_2.b.d(keyData);
+                        D4_2.b.d(keyData);
 
                 Integer requiredId = keyData.H();
                 // A key bound to an id must sit under that same id. A mismatch aborts the whole
@@ -975,7 +973,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     if (!dataCollectionToken) {
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
-                    ((TaskCompletionSource) dataCollection.h).trySetResult(null);
+                    dataCollection.h.trySetResult(null);
                     // Sending continues on the executor controller.e.a once payload succeeds.
                     task = ((Task) payload).onSuccessTask(controller.e.a, new j2.i_2(this, 18));
                 }
@@ -992,23 +990,23 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 // If the handler throws a RuntimeException, it is logged and a null reply is sent,
                 // so the sender still gets an answer.
                 try {
-                    ((Y3.b_2) payload).a(((Y3.n_2) channel.d).b(buffer), new KeysetHandle(3, this, reply));
+                    ((Y3.b_2) payload).a(channel.d.b(buffer), new KeysetHandle(3, this, reply));
                 } catch (RuntimeException e) {
-                    Log.e("BasicMessageChannel#" + (String) channel.c, "Failed to handle message", e);
+                    Log.e("BasicMessageChannel#" + channel.c, "Failed to handle message", e);
                     reply.a(null);
                 }
                 return;
             }
             default: {
                 J_2 channel = (J_2) extra;
-                p_2 codec = (p_2) channel.d;
+                p_2 codec = channel.d;
                 KeysetHandle call = codec.d(buffer);
                 // A RuntimeException here is answered with an error envelope holding its message
                 // and stack trace.
                 try {
                     ((Y3.o) payload).B(call, new P1.a_2(2, this, reply));
                 } catch (RuntimeException e) {
-                    Log.e("MethodChannel#" + (String) channel.c, "Failed to handle method call", e);
+                    Log.e("MethodChannel#" + channel.c, "Failed to handle method call", e);
                     reply.a(codec.b(e.getMessage(), Log.getStackTraceString(e)));
                 }
                 return;
@@ -1019,7 +1017,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
     public void writeCleartextKeyset(h1 writer) {
         try {
             G7 keysetProto = toKeysetProto();
-            for (E7 key : (Iterable<E7>) keysetProto.A()) {
+            for (E7 key : keysetProto.A()) {
                 // Keys of material type 1, 2 or 3 (UNKNOWN_KEYMATERIAL, SYMMETRIC,
                 // ASYMMETRIC_PRIVATE) make the write fail. Only keys of other material types are
                 // written in clear.
@@ -1098,7 +1096,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         L7 keyExportInfo = d2.a(keysetProto);
         encryptedKeysetProto.d();
         U6.u((U6) encryptedKeysetProto.b, keyExportInfo);
-        G0_2 encryptedKeyset1 = (U6) encryptedKeysetProto.b();
+        G0_2 encryptedKeyset1 = encryptedKeysetProto.b();
 
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException.
@@ -1137,7 +1135,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     user = request.d;
                 }
                 SparseArray errorMessages = w_2.a;
-                Pair resultPair = (Pair) w_2.a.get(17078);
+                Pair resultPair = w_2.a.get(17078);
                 String exceptionMessage = (String) resultPair.first;
                 String exceptionStatus = (String) resultPair.second;
                 List
@@ -1147,7 +1145,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                         new ArrayList<>();
                 for (Object mfaInfo : u0_2.g0(mfaInfoList)) {
                     if (mfaInfo instanceof T2.y) {
-                        phoneMfaInfos.add((T2.y) mfaInfo);
+                        phoneMfaInfos.add(mfaInfo);
                     }
                 }
 
@@ -1156,7 +1154,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                         new ArrayList<>();
                 for (Object mfaInfo : u0_2.g0(mfaInfoList)) {
                     if (mfaInfo instanceof T2.B_2) {
-                        totpMfaInfos.add((T2.B_2) mfaInfo);
+                        totpMfaInfos.add(mfaInfo);
                     }
                 }
 
@@ -1179,9 +1177,9 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 while (idx < len) {
                     Object mfaInfo = finalMfaInfoList.get(idx);
                     if (mfaInfo instanceof T2.y) {
-                        phoneMultiFactorInfo.c.add((T2.y) mfaInfo);
+                        phoneMultiFactorInfo.c.add(mfaInfo);
                     } else if (mfaInfo instanceof T2.B_2) {
-                        phoneMultiFactorInfo.d.add((T2.B_2) mfaInfo);
+                        phoneMultiFactorInfo.d.add(mfaInfo);
                     } else {
                         throw new IllegalArgumentException(
                                 "MultiFactorInfo must be either PhoneMultiFactorInfo or"
@@ -1233,7 +1231,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 exception = w_2.a(status);
 
             } else {
-                Pair resultPair = (Pair) w_2.a.get(statusCode);
+                Pair resultPair = w_2.a.get(statusCode);
                 // A code missing from the message table falls back to "An internal error has
                 // occurred.".
                 String message =
@@ -1295,7 +1293,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     keyFormat = ((x4) params).a.b;
 
                 } else {
-                    keyFormat = ((R4_2) D4_2.b.c(params)).b;
+                    keyFormat = D4_2.b.c(params).b;
                 }
             } catch (GeneralSecurityException e) {
                 String message =
@@ -1323,7 +1321,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         int i = 0;
 
         for (int n = onlyEntry.size(); i < n; i++) {
-            ((V1_2) onlyEntry.get(i)).a = false;
+            onlyEntry.get(i).a = false;
         }
 
         onlyEntry.add(entry);
@@ -1336,8 +1334,8 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
 
             for (int index = 0; index < onlyEntry.size() - 1; ++index) {
                 // An entry with a random id may only be followed by other entries with random ids.
-                if (((V1_2) onlyEntry.get(index)).c == randomIdRequirement
-                        && ((V1_2) onlyEntry.get(index + 1)).c != randomIdRequirement) {
+                if (onlyEntry.get(index).c == randomIdRequirement
+                        && onlyEntry.get(index + 1).c != randomIdRequirement) {
                     throw new GeneralSecurityException(
                             "Entries with 'withRandomId()' may only be followed by other entries with 'withRandomId()'.");
                 }
@@ -1462,7 +1460,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     // Under validateKeysetsOnParsing, one unparsable key fails the whole keyset.
                     // Otherwise the entry keeps the raw parameters and is flagged with
                     // parsingError.
-                    if (((AtomicBoolean) r3_2.a.b).get()) {
+                    if (r3_2.a.b.get()) {
                         throw e;
                     }
 
@@ -1473,7 +1471,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
 
                 // Status is checked only while the flag is on. Without it, keys that
                 // isEnabledStatus rejects are still loaded.
-                if (((AtomicBoolean) r3_2.a.b).get()
+                if (r3_2.a.b.get()
                         && !isEnabledStatus(key.y())) {
                     throw new GeneralSecurityException(
                             "Parsing of a single key failed (wrong status) and Tink is configured"
@@ -1577,7 +1575,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 toKeyParameters(key);
         D4_2 keyManager = D4_2.b;
 
-        U4 mutableKeyDeriver = (U4) keyManager.a.get();
+        U4 mutableKeyDeriver = keyManager.a.get();
         W4 keyParamsWrapper = new W4(S4_2.class, keyParameters.b);
 
         boolean hasParser = mutableKeyDeriver.b.containsKey(keyParamsWrapper);
