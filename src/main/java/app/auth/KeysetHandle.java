@@ -20,14 +20,12 @@ import android.preference.PreferenceManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.util.Pair;
-import android.util.SparseArray;
 
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.o;
 import com.google.android.gms.internal.firebase_auth_api.A4_2;
 import com.google.android.gms.internal.firebase_auth_api.B_2;
 import com.google.android.gms.internal.firebase_auth_api.D4_2;
-import com.google.android.gms.internal.firebase_auth_api.D7;
 import com.google.android.gms.internal.firebase_auth_api.E7;
 import com.google.android.gms.internal.firebase_auth_api.E_2;
 import com.google.android.gms.internal.firebase_auth_api.F0_2;
@@ -39,7 +37,6 @@ import com.google.android.gms.internal.firebase_auth_api.L0_2;
 import com.google.android.gms.internal.firebase_auth_api.L7;
 import com.google.android.gms.internal.firebase_auth_api.O0_2;
 import com.google.android.gms.internal.firebase_auth_api.P1_2;
-import com.google.android.gms.internal.firebase_auth_api.S0;
 import com.google.android.gms.internal.firebase_auth_api.S1_2;
 import com.google.android.gms.internal.firebase_auth_api.S4_2;
 import com.google.android.gms.internal.firebase_auth_api.T0_2;
@@ -58,11 +55,8 @@ import com.google.android.gms.internal.firebase_auth_api.X1_2;
 import com.google.android.gms.internal.firebase_auth_api.Y0_2;
 import com.google.android.gms.internal.firebase_auth_api.Y1;
 import com.google.android.gms.internal.firebase_auth_api.Y_2;
-import com.google.android.gms.internal.firebase_auth_api.Z0_2;
 import com.google.android.gms.internal.firebase_auth_api.Z3_2;
-import com.google.android.gms.internal.firebase_auth_api.Z4_2;
 import com.google.android.gms.internal.firebase_auth_api.a1_2;
-import com.google.android.gms.internal.firebase_auth_api.a2_2;
 import com.google.android.gms.internal.firebase_auth_api.a8;
 import com.google.android.gms.internal.firebase_auth_api.d0_2;
 import com.google.android.gms.internal.firebase_auth_api.d2;
@@ -106,7 +100,6 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.nio.ByteBuffer;
-import java.nio.charset.Charset;
 import java.security.GeneralSecurityException;
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
@@ -437,11 +430,8 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
     @Override
     public Object get() {
         // A new b2.h_2 is built on every call; nothing is cached.
-        b2.h_2
-                feature =
-                new b2.h_2(
+        return new b2.h_2(
                         new a_2(12), new a_2(11), b2.a_2.f, (b2.j_2) ((m4.a_2) this.payload).get(), ((m4.a_2) this.extra));
-        return feature;
     }
 
     public X1_2 getEntryAt(int index) {
@@ -583,7 +573,6 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         // Rebuilding the proto also checks each key's id requirement. A mismatch surfaces as an
         // unchecked A1.c_2, not a GeneralSecurityException.
         G7 keysetProto = this.toKeysetProto();
-        int keysetInfoMarker = d2.a;
         int primaryKeyId = keysetProto.y();
         Iterator
                 keyIter = keysetProto.A().iterator();
@@ -714,9 +703,8 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             if (entry.a() instanceof T3) {
                 y4 key = ((T3) entry.a()).O();
                 newEntry = new X1_2(key, entry.b, entry.d, entry.e, false);
-                int theId = entry.d;
                 Integer idRequirement = key.H();
-                if (idRequirement != null && idRequirement != theId) {
+                if (idRequirement != null && idRequirement != entry.d) {
                     throw new GeneralSecurityException("Wrong ID set for key with ID requirement");
                 }
             } else {
@@ -734,20 +722,16 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 L0_2
                         privValue = privateKeyData.y();
 
-                int registryMarker = a2_2.a;
-
                 r4_2
                         manager = m4_2.d.a(privTypeUrl);
                 if (!(manager instanceof v4_2)) {
                     throw new GeneralSecurityException(h4.m_2.n("manager for key type ", privTypeUrl, " is not a PrivateKeyManager"));
                 }
-                r4_2
-                        pm = (v4_2) manager;
                 // The private key is read again with a RAW prefix and no id requirement, so only
                 // its key material counts when the public key is derived.
                 S4_2
                         newkeyData =
-                        S4_2.a(pm.a, privValue, pm.b, a8.RAW, null);
+                        S4_2.a(manager.a, privValue, manager.b, a8.RAW, null);
                 D4_2 keyManager = D4_2.b;
                 y4 privateKeyObject = keyManager.b(newkeyData);
                 if (!(privateKeyObject instanceof T3)) {
@@ -772,15 +756,13 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 // The rebuilt key starts from a copy of privateKey. Id, status and prefix carry
                 // over, and only the key data is swapped for the public one.
                 Y0_2
-                        challengeBuilder = privateKey.h(5);
-                if (!challengeBuilder.a.equals(privateKey)) {
-                    if (!challengeBuilder.b.r()) {
-                        challengeBuilder.e();
+                        keyBuilder = privateKey.h(5);
+                if (!keyBuilder.a.equals(privateKey)) {
+                    if (!keyBuilder.b.r()) {
+                        keyBuilder.e();
                     }
-                    Y0_2.a(challengeBuilder.b, privateKey);
+                    Y0_2.a(keyBuilder.b, privateKey);
                 }
-                Y0_2
-                        keyBuilder = (D7) challengeBuilder;
                 keyBuilder.d();
                 E7.u((E7) keyBuilder.b, publicKeyData);
                 E7
@@ -968,9 +950,8 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
-                    boolean dataCollectionToken = send;
                     T2.a_2 dataCollection = controller.b;
-                    if (!dataCollectionToken) {
+                    if (!send) {
                         throw new IllegalStateException("An invalid data collection token was used.");
                     }
                     dataCollection.h.trySetResult(null);
@@ -1057,16 +1038,13 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             ByteArrayOutputStream outputStream = (ByteArrayOutputStream) writer.b;
 
             try {
-                Z0_2 message = (Z0_2) keysetProto;
+                int length = keysetProto.a(null);
 
-                int length = message.a(null);
-
-                boolean arrayOpsFlag = S0.x;
                 // The buffer is capped at 4096 bytes. A 10000-byte keyset uses a 4096-byte buffer,
                 // while a 300-byte keyset uses a 300-byte one.
                 int bufferSize = length > 4096 ? 4096 : length;
                 T0_2 codedOutput = new T0_2(outputStream, bufferSize);
-                message.j(codedOutput);
+                keysetProto.j(codedOutput);
                 if (codedOutput.A > 0) {
                     codedOutput.g0();
                 }
@@ -1134,7 +1112,6 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     // all others it stays null.
                     user = request.d;
                 }
-                SparseArray errorMessages = w_2.a;
                 Pair resultPair = w_2.a.get(17078);
                 String exceptionMessage = (String) resultPair.first;
                 String exceptionStatus = (String) resultPair.second;
@@ -1220,7 +1197,6 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             }
 
             String s = request.o;
-            SparseArray errorMessages = w_2.a;
             int statusCode = status.a;
             P2.i_2 exception;
             // Codes 17012, 17007 and 17025 keep the credential and request.o on the exception.
@@ -1357,7 +1333,6 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 if (idRequirement == randomIdRequirement) {
                     // Draws non-zero random key ids until one is not used yet.
                     while (keyId == 0 || usedIDs.contains(keyId)) {
-                        Charset charset = Z4_2.a;
                         keyId = 0;
                         while (keyId == 0) {
                             byte[] randomBytes = T4_2.a(4);
@@ -1494,8 +1469,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             // The handle's entry list cannot be modified after construction.
             List<X1_2> immutableEntries = Collections.unmodifiableList(entries);
             Map<Class<?>, y4> keyDataMap = new HashMap<>();
-            KeysetHandle keysetHandle = new KeysetHandle(immutableEntries, keyDataMap);
-            return keysetHandle;
+            return new KeysetHandle(immutableEntries, keyDataMap);
         }
     }
 
@@ -1542,8 +1516,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     G7.v(aead.b(encryptedKeysetProto.w().m(), associatedData), extensionRegistry);
             // A decrypted keyset that is null or holds no keys also counts as empty.
             if (keyset != null && keyset.s() > 0) {
-                KeysetHandle keysetHandle = fromKeyset(keyset);
-                return keysetHandle;
+                return fromKeyset(keyset);
             } else {
                 throw new GeneralSecurityException("empty keyset");
             }

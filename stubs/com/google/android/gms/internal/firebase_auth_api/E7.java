@@ -11,13 +11,8 @@ public final class E7 extends Z0_2 {
         return field == 0 ? new E7() : new w7();
     }
 
-    @Override
-    public Y0_2 h(int method) {
-        return new D7(this);
-    }
-
     public static Y0_2 z() {
-        return new D7(new E7());
+        return new Y0_2(new E7());
     }
 
     public static void u(E7 key, w7 keyData) {

@@ -4,8 +4,6 @@ package com.google.android.gms.internal.firebase_auth_api;
 import java.util.List;
 
 public final class d2 {
-    public static int a;
-
     @SuppressWarnings("unchecked")
     public static L7 a(G7 keyset) {
         L7 info = new L7();
