@@ -932,7 +932,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 // Declining deletes the cached reports and resolves controller.r, so code waiting
                 // on it continues.
                 if (!send) {
-                    if (Log.isLoggable("FirebaseCrashlytics", 2)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.VERBOSE)) {
                         Log.v("FirebaseCrashlytics", "Deleting cached crash reports...", null);
                     }
                     h3.c_2 fileStore = controller.g;
@@ -947,7 +947,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     controller.r.trySetResult(null);
                     task = Tasks.forResult(null);
                 } else {
-                    if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+                    if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
                         Log.d("FirebaseCrashlytics", "Sending cached crash reports...", null);
                     }
                     T2.a_2 dataCollection = controller.b;
@@ -1589,7 +1589,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         } catch (JSONException e) {
 
             // Invalid JSON always throws; the debug log is written only when the tag is loggable.
-            if (!Log.isLoggable("JwtToken", 3)) {
+            if (!Log.isLoggable("JwtToken", Log.DEBUG)) {
 
                 throw new UnsupportedEncodingException(
                         "Failed to read JwtToken from JSONObject. " + e);
@@ -1618,7 +1618,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             this.payload = editor;
         } else {
             SharedPreferences.Editor editor =
-                    applicationContext.getSharedPreferences(str1, 0).edit();
+                    applicationContext.getSharedPreferences(str1, Context.MODE_PRIVATE).edit();
 
             this.payload = editor;
         }
