@@ -376,33 +376,33 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         switch (this.kind) {
             case 16: {
                 u_2 callback = (u_2) payload;
-                F0_2 zzb = (F0_2) authResult;
-                String responseUid = zzb.a;
+                F0_2 response = (F0_2) authResult;
+                String idToken = response.a;
                 // If either field is empty, INTERNAL_SUCCESS_SIGN_OUT is reported to the callback
                 // instead of building a token.
-                if (TextUtils.isEmpty(responseUid) || TextUtils.isEmpty(zzb.b)) {
+                if (TextUtils.isEmpty(idToken) || TextUtils.isEmpty(response.b)) {
                     callback.a(android.support.v4.media.session.b_2.l0("INTERNAL_SUCCESS_SIGN_OUT"));
                 } else {
 
-                    long expirationTime = y4.d(responseUid);
+                    long expirationTime = y4.d(idToken);
 
                     h0_2
-                            zzfl =
-                            new h0_2(zzb.b, responseUid, Long.valueOf(expirationTime), "Bearer");
-                    ((h1) ((D0.i_2) extra).e).z(zzfl, null, null, Boolean.FALSE, null, callback, this);
+                            token =
+                            new h0_2(response.b, idToken, Long.valueOf(expirationTime), "Bearer");
+                    ((h1) ((D0.i_2) extra).e).z(token, null, null, Boolean.FALSE, null, callback, this);
                 }
             }
             break;
             case 17: {
                 u_2 callback = (u_2) extra;
-                s0_2 zze = ((s0_2) authResult);
+                s0_2 response = ((s0_2) authResult);
                 t0_2 startMfaEnrollmentRequest = (t0_2) payload;
                 // The request type picks the callback method, and any other request type throws
                 // IllegalArgumentException.
                 if (startMfaEnrollmentRequest instanceof w0_2) {
-                    callback.zzb(zze.a());
+                    callback.zzb(response.a());
                 } else if (startMfaEnrollmentRequest instanceof y0_2) {
-                    callback.f(zze);
+                    callback.f(response);
                 } else {
                     throw new IllegalArgumentException(
                             "startMfaEnrollmentRequest must be an instance of either StartPhoneMfaEnrollmentRequest or"
@@ -413,11 +413,11 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             }
             break;
             case 18: {
-                Y_2 zze = (Y_2) authResult;
+                Y_2 response = (Y_2) authResult;
                 long expiresInValue =
-                        y4.d(zze.a);
-                h0_2 zzfl = new h0_2(zze.b, zze.a, Long.valueOf(expiresInValue), "Bearer");
-                ((h1) ((Z3_2) extra).d).z(zzfl, null, null, Boolean.FALSE, null, (u_2) payload, this);
+                        y4.d(response.a);
+                h0_2 token = new h0_2(response.b, response.a, Long.valueOf(expiresInValue), "Bearer");
+                ((h1) ((Z3_2) extra).d).z(token, null, null, Boolean.FALSE, null, (u_2) payload, this);
             }
             break;
             default: {
@@ -543,13 +543,13 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             return executeRequest(phoneRequest);
         }
         E_2
-                builder =
+                request =
                 new com.google.android.gms.internal.firebase_auth_api.n_2(credential);
-        builder.c = app;
-        builder.d = user;
-        builder.e = callback;
-        builder.f = (U2.m_2) callback;
-        return executeRequest(builder);
+        request.c = app;
+        request.d = user;
+        request.e = callback;
+        request.f = (U2.m_2) callback;
+        return executeRequest(request);
     }
 
     /**
@@ -1102,7 +1102,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             if (request.p != null) {
                 FirebaseAuth firebaseAuth = FirebaseAuth.getInstance(request.c);
                 Z3_2
-                        emailLinkSignInResponse =
+                        mfaResponse =
                         request.p;
                 String methodName = request.a();
                 U2.e_2 user = null;
@@ -1113,10 +1113,10 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     user = request.d;
                 }
                 Pair resultPair = w_2.a.get(17078);
-                String exceptionMessage = (String) resultPair.first;
-                String exceptionStatus = (String) resultPair.second;
+                String errorCode = (String) resultPair.first;
+                String errorMessage = (String) resultPair.second;
                 List
-                        mfaInfoList = (List) emailLinkSignInResponse.c;
+                        mfaInfoList = (List) mfaResponse.c;
 
                 ArrayList phoneMfaInfos =
                         new ArrayList<>();
@@ -1138,15 +1138,15 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 List
                         finalMfaInfoList =
                         u0_2.g0(mfaInfoList);
-                String phoneNumber = (String) emailLinkSignInResponse.b;
-                r_2.d(phoneNumber);
+                String pendingCredential = (String) mfaResponse.b;
+                r_2.d(pendingCredential);
 
                 U2.j_2
-                        phoneMultiFactorInfo =
+                        multiFactorSession =
                         new U2.j_2();
 
-                phoneMultiFactorInfo.c = new ArrayList<>();
-                phoneMultiFactorInfo.d = new ArrayList<>();
+                multiFactorSession.c = new ArrayList<>();
+                multiFactorSession.d = new ArrayList<>();
                 int idx = 0;
                 int len = finalMfaInfoList.size();
                 // Every factor must be phone or TOTP, and any other type throws
@@ -1154,9 +1154,9 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 while (idx < len) {
                     Object mfaInfo = finalMfaInfoList.get(idx);
                     if (mfaInfo instanceof T2.y) {
-                        phoneMultiFactorInfo.c.add(mfaInfo);
+                        multiFactorSession.c.add(mfaInfo);
                     } else if (mfaInfo instanceof T2.B_2) {
-                        phoneMultiFactorInfo.d.add(mfaInfo);
+                        multiFactorSession.d.add(mfaInfo);
                     } else {
                         throw new IllegalArgumentException(
                                 "MultiFactorInfo must be either PhoneMultiFactorInfo or"
@@ -1166,25 +1166,25 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                     }
                     idx++;
                 }
-                phoneMultiFactorInfo.b = phoneNumber;
+                multiFactorSession.b = pendingCredential;
 
                 P2.h_2 app = firebaseAuth.a;
                 app.a();
 
                 U2.i_2
-                        multiFactorResolverHint =
+                        resolver =
                         new U2.i_2(
                                 phoneMfaInfos,
-                                phoneMultiFactorInfo,
+                                multiFactorSession,
                                 app.b,
-                                (T2.J_2) emailLinkSignInResponse.d,
+                                (T2.J_2) mfaResponse.d,
                                 user,
                                 totpMfaInfos);
 
                 T2.l_2
                         resolverException =
-                        new T2.l_2(exceptionMessage, exceptionStatus);
-                resolverException.b = multiFactorResolverHint;
+                        new T2.l_2(errorCode, errorMessage);
+                resolverException.b = resolver;
 
                 completionSource.setException(resolverException);
                 return;
@@ -1196,7 +1196,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 return;
             }
 
-            String s = request.o;
+            String email = request.o;
             int statusCode = status.a;
             P2.i_2 exception;
             // Codes 17012, 17007 and 17025 keep the credential and request.o on the exception.
@@ -1215,7 +1215,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 String code = w_2.b(statusCode);
                 T2.m_2 collisionException = new T2.m_2(code, message);
                 collisionException.b = credential;
-                collisionException.c = s;
+                collisionException.c = email;
                 exception = collisionException;
             }
 
@@ -1570,11 +1570,11 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         this.extra = name;
     }
 
-    public static KeysetHandle parseJwt(String str) throws UnsupportedEncodingException {
+    public static KeysetHandle parseJwt(String json) throws UnsupportedEncodingException {
 
         try {
             KeysetHandle token = new KeysetHandle(22);
-            JSONObject jsonObject = new JSONObject(str);
+            JSONObject jsonObject = new JSONObject(json);
             jsonObject.optString("iss");
 
             jsonObject.optString("aud");
