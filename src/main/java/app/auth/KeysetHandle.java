@@ -134,26 +134,26 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
     public KeysetHandle(
             List<X1_2> list,
             Map<Class<?>,
-                    y4> keyDataMap)
+                    y4> annotations)
             throws GeneralSecurityException {
         this.kind = 23;
         this.payload = list;
-        this.extra = keyDataMap;
+        this.extra = annotations;
         // Duplicate ids and a missing primary are rejected only while the global
         // validateKeysetsOnParsing flag is on. Otherwise such keysets load as given.
         if (r3_2.a.b.get()) {
-            HashSet<Integer> hashSet = new HashSet<>();
+            HashSet<Integer> seenIds = new HashSet<>();
             boolean hasPrimary = false;
             for (X1_2 entry : list) {
                 int id = entry.d;
-                if (hashSet.contains(id)) {
+                if (seenIds.contains(id)) {
                     throw new GeneralSecurityException(
                             C_2.m(
                                     id,
                                     "KeyID ",
                                     " is duplicated in the keyset, and Tink is configured to reject such keysets with the flag validateKeysetsOnParsing."));
                 }
-                hashSet.add(id);
+                seenIds.add(id);
                 if (entry.e) {
                     hasPrimary = true;
                 }
@@ -334,8 +334,8 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         String markerName = (String) payload;
         try {
             h3.c_2
-                    markerManager = (h3.c_2) extra;
-            File markerFile = new File((File) markerManager.c, markerName);
+                    fileStore = (h3.c_2) extra;
+            File markerFile = new File((File) fileStore.c, markerName);
             // An existing marker file counts as success, and an IOException is only logged, not
             // thrown.
             markerFile.createNewFile();
@@ -577,7 +577,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         Iterator
                 keyIter = keysetProto.A().iterator();
         boolean hasPrimary = false;
-        boolean allRemoteKeys = true;
+        boolean allPublicKeys = true;
         int enabledKeyCount = 0;
         while (keyIter.hasNext()) {
             E7 key = (E7) keyIter.next();
@@ -606,7 +606,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 }
                 // Material type 4 is listed as ASYMMETRIC_PUBLIC in writeCleartextKeyset.
                 if (key.x().w() != 4) {
-                    allRemoteKeys = false;
+                    allPublicKeys = false;
                 }
             }
         }
@@ -614,7 +614,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
             throw new GeneralSecurityException("keyset must contain at least one ENABLED key");
         }
         // A primary is required unless every counted key has material type 4.
-        if (!hasPrimary && !allRemoteKeys) {
+        if (!hasPrimary && !allPublicKeys) {
             throw new GeneralSecurityException("keyset doesn't contain a valid primary key");
         }
 
@@ -730,16 +730,16 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 // The private key is read again with a RAW prefix and no id requirement, so only
                 // its key material counts when the public key is derived.
                 S4_2
-                        newkeyData =
+                        privateKeySerialization =
                         S4_2.a(manager.a, privValue, manager.b, a8.RAW, null);
-                D4_2 keyManager = D4_2.b;
-                y4 privateKeyObject = keyManager.b(newkeyData);
+                D4_2 registry = D4_2.b;
+                y4 privateKeyObject = registry.b(privateKeySerialization);
                 if (!(privateKeyObject instanceof T3)) {
                     throw new GeneralSecurityException("Key not private key");
                 }
                 S4_2
                         publicKey =
-                        keyManager.d(((T3) privateKeyObject).O());
+                        registry.d(((T3) privateKeyObject).O());
                 Y0_2
                         newPublicKeyData =
                         w7.s();
@@ -833,7 +833,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 int entryKeyId = entry.d;
                 int entryStatus = entry.b;
                 S4_2
-                        params =
+                        serialization =
                         D4_2.b.d(keyData);
 
                 Integer requiredId = keyData.H();
@@ -849,13 +849,13 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 Y0_2
                         w7Builder =
                         w7.s();
-                String typeUrl = params.a;
+                String typeUrl = serialization.a;
                 w7Builder.d();
                 w7.v((w7) w7Builder.b, typeUrl);
-                L0_2 value = params.c;
+                L0_2 value = serialization.c;
                 w7Builder.d();
                 w7.u((w7) w7Builder.b, value);
-                int keyMaterialType = params.d;
+                int keyMaterialType = serialization.d;
                 w7Builder.d();
                 w7.t((w7) w7Builder.b, keyMaterialType);
                 key.d();
@@ -867,7 +867,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 E7.t((E7) key.b, entryKeyId);
 
                 a8 outputPrefixType =
-                        params.e;
+                        serialization.e;
                 key.d();
                 E7.v((E7) key.b, outputPrefixType);
                 E7 protoKey = (E7) key.b();
@@ -1074,11 +1074,11 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         L7 keyExportInfo = d2.a(keysetProto);
         encryptedKeysetProto.d();
         U6.u((U6) encryptedKeysetProto.b, keyExportInfo);
-        G0_2 encryptedKeyset1 = encryptedKeysetProto.b();
+        G0_2 encryptedKeysetMessage = encryptedKeysetProto.b();
 
         // commit() writes synchronously and returns false on failure, which is turned into an
         // IOException.
-        if (!((SharedPreferences.Editor) prefsWriter.payload).putString((String) prefsWriter.extra, U1_2.K(encryptedKeyset1.c())).commit()) {
+        if (!((SharedPreferences.Editor) prefsWriter.payload).putString((String) prefsWriter.extra, U1_2.K(encryptedKeysetMessage.c())).commit()) {
             throw new IOException("Failed to write to SharedPreferences");
         }
     }
@@ -1357,30 +1357,30 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
                 }
 
                 usedIDs.add(keyId);
-                Integer ir = parameters.a() ? keyId : null;
+                Integer keyIdRequirement = parameters.a() ? keyId : null;
                 y4 keyData =
-                        A4_2.b.a(parameters, ir);
+                        A4_2.b.a(parameters, keyIdRequirement);
 
-                int outputPrefixTypeCode2;
+                int statusCode;
                 // options is fixed to S1_2.c above, so every entry built here gets status 2.
                 if (S1_2.c.equals(options)) {
-                    outputPrefixTypeCode2 = 2;
+                    statusCode = 2;
 
                 } else if (S1_2.d.equals(options)) {
-                    outputPrefixTypeCode2 = 3;
+                    statusCode = 3;
 
                 } else {
                     if (!S1_2.e.equals(options)) {
                         throw new IllegalStateException("Unknown key status");
                     }
 
-                    outputPrefixTypeCode2 = 4;
+                    statusCode = 4;
 
                 }
 
                 X1_2
                         keysetEntry =
-                        new X1_2(keyData, outputPrefixTypeCode2, keyId, entry1.a, false);
+                        new X1_2(keyData, statusCode, keyId, entry1.a, false);
                 // Exactly one entry may be primary. A second primary throws here, and having none
                 // throws below.
                 if (entry1.a) {
@@ -1404,10 +1404,10 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
     }
 
     public void checkAnnotations() {
-        Map<Class<?>, y4> resultMap = (Map) this.extra;
+        Map<Class<?>, y4> annotations = (Map) this.extra;
         // The annotations map must hold nothing under y4.class, and an entry there throws
         // ClassCastException.
-        if (resultMap.get(y4.class) != null) {
+        if (annotations.get(y4.class) != null) {
             throw new ClassCastException();
         }
     }
@@ -1468,8 +1468,8 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
 
             // The handle's entry list cannot be modified after construction.
             List<X1_2> immutableEntries = Collections.unmodifiableList(entries);
-            Map<Class<?>, y4> keyDataMap = new HashMap<>();
-            return new KeysetHandle(immutableEntries, keyDataMap);
+            Map<Class<?>, y4> annotations = new HashMap<>();
+            return new KeysetHandle(immutableEntries, annotations);
         }
     }
 
@@ -1546,12 +1546,12 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
     public static y4 parseKey(E7 key) throws GeneralSecurityException {
         S4_2 keyParameters =
                 toKeyParameters(key);
-        D4_2 keyManager = D4_2.b;
+        D4_2 registry = D4_2.b;
 
-        U4 mutableKeyDeriver = keyManager.a.get();
-        W4 keyParamsWrapper = new W4(S4_2.class, keyParameters.b);
+        U4 parsers = registry.a.get();
+        W4 parserIndex = new W4(S4_2.class, keyParameters.b);
 
-        boolean hasParser = mutableKeyDeriver.b.containsKey(keyParamsWrapper);
+        boolean hasParser = parsers.b.containsKey(parserIndex);
 
         // With no parser registered for these parameters, the key is returned unparsed rather than
         // failing. A GeneralSecurityException can only come from a registered parser.
@@ -1560,7 +1560,7 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
 
         }
 
-        return keyManager.b(keyParameters);
+        return registry.b(keyParameters);
     }
 
     public KeysetHandle(String name, a.a_2 callbacks, com.google.android.gms.common.api.d_2 api) {
@@ -1601,24 +1601,24 @@ public final class KeysetHandle implements Y3.c_2, Y3.d_2, W1.b_2, SuccessContin
         }
     }
 
-    public KeysetHandle(Context context, String str, String str1) {
+    public KeysetHandle(Context context, String keysetName, String fileName) {
 
         this.kind = 29;
         // keysetName is mandatory and becomes the preferences key.
-        if (str == null) {
+        if (keysetName == null) {
             throw new IllegalArgumentException("keysetName cannot be null");
         }
-        this.extra = str;
+        this.extra = keysetName;
         Context applicationContext = context.getApplicationContext();
         // A null file name uses the app's default shared preferences.
-        if (str1 == null) {
+        if (fileName == null) {
             SharedPreferences.Editor editor =
                     PreferenceManager.getDefaultSharedPreferences(applicationContext).edit();
 
             this.payload = editor;
         } else {
             SharedPreferences.Editor editor =
-                    applicationContext.getSharedPreferences(str1, Context.MODE_PRIVATE).edit();
+                    applicationContext.getSharedPreferences(fileName, Context.MODE_PRIVATE).edit();
 
             this.payload = editor;
         }
